@@ -69,9 +69,9 @@ public class APOfferwallTapInfo implements Serializable {
 	}
 	
 	public String getTapTitle(int position) {
-		// Position 0 is the first tab; positions above tapCount, or outside 0 to 3, give an empty
+		// Position 0 is the first tab; positions from tapCount on, or outside 0 to 3, give an empty
 		// title.
-		if(position > tapCount) return "";
+		if(position >= tapCount) return "";
 
 		if ( position == 0) {
 			return this.firstTapTitle;
@@ -89,7 +89,7 @@ public class APOfferwallTapInfo implements Serializable {
 	public int getTapType(int position) {
 		// Uses the same position rules as getTapTitle, returning NONE where that returns an empty
 		// title.
-		if(position > tapCount) return TapType.NONE;
+		if(position >= tapCount) return TapType.NONE;
 		
 		if ( position == 0) {
 			return this.firstTapType;

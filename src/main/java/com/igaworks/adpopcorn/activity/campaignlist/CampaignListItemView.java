@@ -114,8 +114,8 @@ public class CampaignListItemView extends FrameLayout {
 			ImageView bLn_a_bLeftImg = new ImageView(context);
 			APSize rewardIconResourceSize = StyleManager.getInstance().getSize("FEED_OFFERWALL_LIST_REWARD_ICON_RESOURCE_SIZE");
 			LinearLayout.LayoutParams bLn_a_bLeftImgParam = new LinearLayout.LayoutParams(
-					DisplayUtil.dpToPx(context, rewardIconResourceSize.width),
-					DisplayUtil.dpToPx(context, rewardIconResourceSize.height));
+					DisplayUtil.dpToPx(context, rewardIconResourceSize.getWidth()),
+					DisplayUtil.dpToPx(context, rewardIconResourceSize.getHeight()));
 			bLn_a_bLeftImgParam.rightMargin = DisplayUtil.dpToPx(context, 4);
 			bLn_a_bLeftImgParam.gravity = Gravity.CENTER;
 			bLn_a_bLeftImg.setLayoutParams(bLn_a_bLeftImgParam);
@@ -237,7 +237,7 @@ public class CampaignListItemView extends FrameLayout {
 				FrameLayout.LayoutParams mainLoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(context, listItemHeight));
 				mainLayout.setLayoutParams(mainLoutParams);
 
-				height = DisplayUtil.dpToPx(context, DisplayUtil.dpToPx(context, listItemHeight));
+				height = DisplayUtil.dpToPx(context, listItemHeight);
 			}
 
 			mainLayout.setOrientation(LinearLayout.VERTICAL);
@@ -633,7 +633,7 @@ public class CampaignListItemView extends FrameLayout {
 						DisplayUtil.dpToPx(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_CORNER_ROUND_DP"))
 						);
 				checkedRewardBGDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
-				checkedRewardBGDrawable.setStroke(DisplayUtil.dpToPx(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_STROKE_DP")), Color.parseColor(StyleManager.getInstance().getString("REWARD_VIEW_LINE_COLOR")));
+				checkedRewardBGDrawable.setStroke(DisplayUtil.dpToPx(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_STROKE_DP")), Color.parseColor(StyleManager.getInstance().getString("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR")));
 				
 			} else {
 				unCheckedRewardBGDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM ,new int[] {StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR"), StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR")});

@@ -20,7 +20,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.igaworks.adpopcorn.activity.dialog.DialogHelper;
-import com.igaworks.adpopcorn.activity.view.RoundedImageView;
+import com.igaworks.adpopcorn.activity.widget.RoundedImageView;
 import com.igaworks.adpopcorn.activity.layout.ApOfferWallLayout;
 import com.igaworks.adpopcorn.cores.ImageLoader;
 import com.igaworks.adpopcorn.cores.ParticipationStore;
@@ -85,10 +85,10 @@ public class OfferDetailDialog extends Dialog {
 		// rounded corners.
 		buttonBackground = new GradientDrawable(
 				GradientDrawable.Orientation.TOP_BOTTOM,
-				new int[] { StyleManager.a().a("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR"),
-						StyleManager.a().a("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR") });
+				new int[] { StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR"),
+						StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR") });
 		buttonBackground.setShape(GradientDrawable.RECTANGLE);
-		buttonBackground.setCornerRadius(DisplayUtil.a(context, 6));
+		buttonBackground.setCornerRadius(DisplayUtil.dpToPx(context, 6));
 		buttonBackground.setGradientType(GradientDrawable.LINEAR_GRADIENT);
 
 		// fades from transparent white to opaque white
@@ -115,7 +115,7 @@ public class OfferDetailDialog extends Dialog {
 
 		contents.addView(createTopBar());
 
-		int topBarHeight = StyleManager.a().a("TOP_BAR_HEIGHT");
+		int topBarHeight = StyleManager.getInstance().getInt("TOP_BAR_HEIGHT");
 
 		ScrollView scroll = new ScrollView(context);
 		scroll.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -123,10 +123,10 @@ public class OfferDetailDialog extends Dialog {
 				LayoutParams.MATCH_PARENT);
 		// The top bar is a sibling in the same FrameLayout, so the scroll view is pushed down by
 		// the bar height plus 8. Without this margin its content would start under the bar.
-		scrollParams.topMargin = DisplayUtil.a(context, topBarHeight + 8);
+		scrollParams.topMargin = DisplayUtil.dpToPx(context, topBarHeight + 8);
 		// The bottom padding of 76 keeps the last content clear of the confirm button. The button
 		// is 56 tall with a bottom margin of 19, which is 75, plus 1 more.
-		scroll.setPadding(0, 0, 0, DisplayUtil.a(context, 76));
+		scroll.setPadding(0, 0, 0, DisplayUtil.dpToPx(context, 76));
 		scroll.setLayoutParams(scrollParams);
 		// Fill-viewport lets the weighted filler below stretch. That pushes the grey how-to
 		// section to the bottom when the text is short.
@@ -141,26 +141,26 @@ public class OfferDetailDialog extends Dialog {
 		LinearLayout campaignNInfo = new LinearLayout(context);
 		campaignNInfo.setOrientation(LinearLayout.HORIZONTAL);
 		LinearLayout.LayoutParams campaignNInfoParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
-				DisplayUtil.a(context, 104));
-		campaignNInfoParams.topMargin = DisplayUtil.a(context, 8);
-		campaignNInfoParams.leftMargin = DisplayUtil.a(context, 24);
-		campaignNInfoParams.rightMargin = DisplayUtil.a(context, 24);
+				DisplayUtil.dpToPx(context, 104));
+		campaignNInfoParams.topMargin = DisplayUtil.dpToPx(context, 8);
+		campaignNInfoParams.leftMargin = DisplayUtil.dpToPx(context, 24);
+		campaignNInfoParams.rightMargin = DisplayUtil.dpToPx(context, 24);
 		campaignNInfoParams.gravity = Gravity.CENTER_VERTICAL;
 		campaignNInfo.setLayoutParams(campaignNInfoParams);
 		fullScrollContents.addView(campaignNInfo);
 
-		RoundedImageView thumbnail = new RoundedImageView(context, DisplayUtil.a(context, 4));
-		LinearLayout.LayoutParams thumbnailParams = new LinearLayout.LayoutParams(DisplayUtil.a(context, 54),
-				DisplayUtil.a(context, 54));
+		RoundedImageView thumbnail = new RoundedImageView(context, DisplayUtil.dpToPx(context, 4));
+		LinearLayout.LayoutParams thumbnailParams = new LinearLayout.LayoutParams(DisplayUtil.dpToPx(context, 54),
+				DisplayUtil.dpToPx(context, 54));
 		thumbnailParams.gravity = Gravity.CENTER;
-		thumbnailParams.rightMargin = DisplayUtil.a(context, 16);
+		thumbnailParams.rightMargin = DisplayUtil.dpToPx(context, 16);
 		thumbnail.setLayoutParams(thumbnailParams);
 		campaignNInfo.addView(thumbnail);
 
 		LinearLayout infoContents = new LinearLayout(context);
 		infoContents.setOrientation(LinearLayout.VERTICAL);
 		LinearLayout.LayoutParams infoParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
-				DisplayUtil.a(context, 56));
+				DisplayUtil.dpToPx(context, 56));
 		infoParams.gravity = Gravity.CENTER_VERTICAL;
 		infoContents.setGravity(Gravity.CENTER_VERTICAL);
 		infoContents.setLayoutParams(infoParams);
@@ -168,8 +168,8 @@ public class OfferDetailDialog extends Dialog {
 
 		TextView campaignTitle = new TextView(context);
 		LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
-				DisplayUtil.a(context, 18));
-		titleParams.bottomMargin = DisplayUtil.a(context, 1);
+				DisplayUtil.dpToPx(context, 18));
+		titleParams.bottomMargin = DisplayUtil.dpToPx(context, 1);
 		campaignTitle.setLayoutParams(titleParams);
 		campaignTitle.setGravity(Gravity.CENTER_VERTICAL);
 		campaignTitle.setId(1);
@@ -177,7 +177,7 @@ public class OfferDetailDialog extends Dialog {
 
 		TextView campaignReward = new TextView(context);
 		campaignReward.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
-				DisplayUtil.a(context, 24)));
+				DisplayUtil.dpToPx(context, 24)));
 		campaignReward.setGravity(Gravity.CENTER_VERTICAL);
 		campaignReward.setId(2);
 		campaignReward.setSingleLine();
@@ -187,9 +187,9 @@ public class OfferDetailDialog extends Dialog {
 
 		LinearLayout horizontalLine = new LinearLayout(context);
 		LinearLayout.LayoutParams horizontalLineParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
-				DisplayUtil.a(context, 1));
-		horizontalLineParams.leftMargin = DisplayUtil.a(context, 24);
-		horizontalLineParams.rightMargin = DisplayUtil.a(context, 24);
+				DisplayUtil.dpToPx(context, 1));
+		horizontalLineParams.leftMargin = DisplayUtil.dpToPx(context, 24);
+		horizontalLineParams.rightMargin = DisplayUtil.dpToPx(context, 24);
 		horizontalLine.setBackgroundColor(Color.parseColor("#eeeeee"));
 		horizontalLine.setLayoutParams(horizontalLineParams);
 		fullScrollContents.addView(horizontalLine);
@@ -198,9 +198,9 @@ public class OfferDetailDialog extends Dialog {
 		campaignExplanationContents.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT));
 		campaignExplanationContents.setOrientation(LinearLayout.VERTICAL);
-		campaignExplanationContents.setMinimumHeight(DisplayUtil.a(context, 280));
-		campaignExplanationContents.setPadding(DisplayUtil.a(context, 24), DisplayUtil.a(context, 27),
-				DisplayUtil.a(context, 24), DisplayUtil.a(context, 24));
+		campaignExplanationContents.setMinimumHeight(DisplayUtil.dpToPx(context, 280));
+		campaignExplanationContents.setPadding(DisplayUtil.dpToPx(context, 24), DisplayUtil.dpToPx(context, 27),
+				DisplayUtil.dpToPx(context, 24), DisplayUtil.dpToPx(context, 24));
 		campaignExplanationContents.setBackgroundColor(Color.parseColor("#ffffff"));
 		fullScrollContents.addView(campaignExplanationContents);
 
@@ -222,7 +222,7 @@ public class OfferDetailDialog extends Dialog {
 
 		LinearLayout horizontalLine2 = new LinearLayout(context);
 		LinearLayout.LayoutParams horizontalLine2Params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
-				DisplayUtil.a(context, 1));
+				DisplayUtil.dpToPx(context, 1));
 		horizontalLine2.setBackgroundColor(Color.parseColor("#dddddd"));
 		horizontalLine2.setLayoutParams(horizontalLine2Params);
 		fullScrollContents.addView(horizontalLine2);
@@ -231,8 +231,8 @@ public class OfferDetailDialog extends Dialog {
 		campaignHowToParticipateCotents.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT));
 		campaignHowToParticipateCotents.setOrientation(LinearLayout.VERTICAL);
-		campaignHowToParticipateCotents.setPadding(DisplayUtil.a(context, 24), DisplayUtil.a(context, 24),
-				DisplayUtil.a(context, 24), DisplayUtil.a(context, 64));
+		campaignHowToParticipateCotents.setPadding(DisplayUtil.dpToPx(context, 24), DisplayUtil.dpToPx(context, 24),
+				DisplayUtil.dpToPx(context, 24), DisplayUtil.dpToPx(context, 64));
 		campaignHowToParticipateCotents.setBackgroundColor(Color.parseColor("#f2f2f5"));
 
 		fullScrollContents.addView(campaignHowToParticipateCotents);
@@ -250,11 +250,11 @@ public class OfferDetailDialog extends Dialog {
 
 		LinearLayout shadowLine = new LinearLayout(context);
 		FrameLayout.LayoutParams shadowLineParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtil
-				.a(context, 34));
+				.dpToPx(context, 34));
 		// A margin of 75 (the button's 56 height plus its 19 margin) places the fade strip
 		// directly above the confirm button. It is added after the scroll view, so it draws over
 		// the scroll content.
-		shadowLineParams.bottomMargin = DisplayUtil.a(context, 75);
+		shadowLineParams.bottomMargin = DisplayUtil.dpToPx(context, 75);
 		shadowLineParams.gravity = Gravity.BOTTOM;
 		shadowLine.setLayoutParams(shadowLineParams);
 		shadowLine.setBackgroundDrawable(fadeBackground);
@@ -262,10 +262,10 @@ public class OfferDetailDialog extends Dialog {
 
 		TextView confirmButton = new TextView(context);
 		FrameLayout.LayoutParams confirmButtonParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT,
-				DisplayUtil.a(context, 56));
-		confirmButtonParams.leftMargin = DisplayUtil.a(context, 24);
-		confirmButtonParams.rightMargin = DisplayUtil.a(context, 24);
-		confirmButtonParams.bottomMargin = DisplayUtil.a(context, 19);
+				DisplayUtil.dpToPx(context, 56));
+		confirmButtonParams.leftMargin = DisplayUtil.dpToPx(context, 24);
+		confirmButtonParams.rightMargin = DisplayUtil.dpToPx(context, 24);
+		confirmButtonParams.bottomMargin = DisplayUtil.dpToPx(context, 19);
 		confirmButtonParams.gravity = Gravity.BOTTOM;
 		confirmButton.setLayoutParams(confirmButtonParams);
 		confirmButton.setGravity(Gravity.CENTER);
@@ -276,9 +276,9 @@ public class OfferDetailDialog extends Dialog {
 		// This is added last, so the button draws above the scroll content and the fade strip.
 		contents.addView(confirmButton);
 		
-		ImageDownloader.a(context, campaign.b(), thumbnail, 0, 0, null);
+		ImageDownloader.download(context, campaign.getIconUrl(), thumbnail, 0, 0, null);
 
-		TextViewUtil.a(campaignTitle, campaign.e(), 15, Color.parseColor("#585865"), null,
+		TextViewUtil.applyText(campaignTitle, campaign.getTitle(), 15, Color.parseColor("#585865"), null,
 				0, 0, TruncateAt.END, false);
 
 		String cashUnit = "";
@@ -290,28 +290,28 @@ public class OfferDetailDialog extends Dialog {
 			price = new DecimalFormat("###,###").format(campaign.t());
 		}
 		cashUnit = campaign.s();
-		TextViewUtil.a(campaignReward, price + " " + cashUnit, 19, Color.parseColor("#2272eb"),
+		TextViewUtil.applyText(campaignReward, price + " " + cashUnit, 19, Color.parseColor("#2272eb"),
 				null, 0, 0, TruncateAt.END, true);
 
-		TextViewUtil.a(titleView, campaign.k(), 14, Color.parseColor("#585865"), null,
+		TextViewUtil.applyText(titleView, campaign.k(), 14, Color.parseColor("#585865"), null,
 				0, 0, TruncateAt.END, false);
 
 		titleView.setTextColor(Color.parseColor("#585865"));
 
-		TextViewUtil.a(howToParticipate, labels.cG, 13, Color.parseColor("#93939f"),
+		TextViewUtil.applyText(howToParticipate, labels.cG, 13, Color.parseColor("#93939f"),
 				null, 0, 0, TruncateAt.END, false);
 
 		String confirmLabel = labels.cF;
-		// The button label depends on campaign.i(): 7 or 23 pick cD, 6 picks cE, and every other
+		// The button label depends on campaign.getType(): 7 or 23 pick cD, 6 picks cE, and every other
 		// value keeps cF.
-		if(campaign.i() == 7 || campaign.i() == 23){
+		if(campaign.getType() == 7 || campaign.getType() == 23){
 			confirmLabel = labels.cD;
-		}else if(campaign.i() == 6){
+		}else if(campaign.getType() == 6){
 			confirmLabel = labels.cE;
 		}
 		
 		// The text is the label, price and unit joined by spaces, ending in "받기".
-		TextViewUtil.a(confirmButton, confirmLabel + " " + price + " " + cashUnit + "받기", 17, Color.parseColor("#ffffff"),
+		TextViewUtil.applyText(confirmButton, confirmLabel + " " + price + " " + cashUnit + "받기", 17, Color.parseColor("#ffffff"),
 				null, 0, 0, TruncateAt.END, true);
 		
 		return contents;
@@ -324,18 +324,18 @@ public class OfferDetailDialog extends Dialog {
 	 */
 	private RelativeLayout createTopBar() {
 		RelativeLayout topBar = new RelativeLayout(context);
-		int barHeight = StyleManager.a().a("TOP_BAR_HEIGHT");
+		int barHeight = StyleManager.getInstance().getInt("TOP_BAR_HEIGHT");
 		topBar.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,
-				 DisplayUtil.a(context, barHeight)));
-		topBar.setBackgroundColor(StyleManager.a().a("TOP_BAR_BG_COLOR"));
+				 DisplayUtil.dpToPx(context, barHeight)));
+		topBar.setBackgroundColor(StyleManager.getInstance().getInt("TOP_BAR_BG_COLOR"));
 
 		
 		RelativeLayout.LayoutParams blankAreaParams = null;
-		int backBtnResId = StyleManager.a().a("TOP_BAR_BACK_BTN_RESOURCE_ID");
-		APSize backBtnSize = StyleManager.a().d("TOP_BAR_BACK_BTN_RESOURCE_SIZE");
+		int backBtnResId = StyleManager.getInstance().getInt("TOP_BAR_BACK_BTN_RESOURCE_ID");
+		APSize backBtnSize = StyleManager.getInstance().getSize("TOP_BAR_BACK_BTN_RESOURCE_SIZE");
 		ImageView replaceImg = new ImageView(context);
-		RelativeLayout.LayoutParams replaceImgParam = new RelativeLayout.LayoutParams(DisplayUtil.a(context,
-				backBtnSize.getWidth()), DisplayUtil.a(context, backBtnSize.getHeight()));
+		RelativeLayout.LayoutParams replaceImgParam = new RelativeLayout.LayoutParams(DisplayUtil.dpToPx(context,
+				backBtnSize.getWidth()), DisplayUtil.dpToPx(context, backBtnSize.getHeight()));
 		replaceImg.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -346,15 +346,15 @@ public class OfferDetailDialog extends Dialog {
 		
 		// A resource id of -100 selects the bundled asset image in place of a resource.
 		if (backBtnResId == -100) {
-			ImageLoader.a(context, "igaw_ap_back_btn.png", replaceImg,
+			ImageLoader.loadAsset(context, "igaw_ap_back_btn.png", replaceImg,
 					false);
 		} else {
-			replaceImg.setImageResource(StyleManager.a().a("TOP_BAR_BACK_BTN_RESOURCE_ID"));
+			replaceImg.setImageResource(StyleManager.getInstance().getInt("TOP_BAR_BACK_BTN_RESOURCE_ID"));
 		}
-		replaceImgParam.leftMargin = DisplayUtil.a(context,
-				StyleManager.a().a("TOP_BAR_BACK_BTN_L_PADDING"));
-		replaceImgParam.rightMargin = DisplayUtil.a(context,
-				StyleManager.a().a("TOP_BAR_BACK_BTN_R_PADDING"));
+		replaceImgParam.leftMargin = DisplayUtil.dpToPx(context,
+				StyleManager.getInstance().getInt("TOP_BAR_BACK_BTN_L_PADDING"));
+		replaceImgParam.rightMargin = DisplayUtil.dpToPx(context,
+				StyleManager.getInstance().getInt("TOP_BAR_BACK_BTN_R_PADDING"));
 	
 		replaceImgParam.addRule(RelativeLayout.CENTER_VERTICAL);
 		replaceImgParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
@@ -365,8 +365,8 @@ public class OfferDetailDialog extends Dialog {
 		// A transparent area over the back button that also dismisses. It is added after the
 		// button image, so it is on top and takes the taps inside its bounds.
 		LinearLayout blankArea = new LinearLayout(context);
-		blankAreaParams = new RelativeLayout.LayoutParams(DisplayUtil.a(context,
-				StyleManager.a().a("TOP_BAR_BACK_BTN_L_PADDING"))+backBtnSize.getWidth(), DisplayUtil.a(context, barHeight));
+		blankAreaParams = new RelativeLayout.LayoutParams(DisplayUtil.dpToPx(context,
+				StyleManager.getInstance().getInt("TOP_BAR_BACK_BTN_L_PADDING"))+backBtnSize.getWidth(), DisplayUtil.dpToPx(context, barHeight));
 		
 		blankAreaParams.addRule(RelativeLayout.CENTER_VERTICAL);
 		blankAreaParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
@@ -384,40 +384,40 @@ public class OfferDetailDialog extends Dialog {
 				LayoutParams.WRAP_CONTENT);
 		// The left margin is the back button's left padding, right padding and width. This starts
 		// the title just to the right of the button.
-		topTitleParams.leftMargin = DisplayUtil.a(context,
-				StyleManager.a().a("TOP_BAR_BACK_BTN_L_PADDING"))
-				+ DisplayUtil.a(context,
-						StyleManager.a().a("TOP_BAR_BACK_BTN_R_PADDING"))
-				+ DisplayUtil.a(context, backBtnSize.getWidth());
+		topTitleParams.leftMargin = DisplayUtil.dpToPx(context,
+				StyleManager.getInstance().getInt("TOP_BAR_BACK_BTN_L_PADDING"))
+				+ DisplayUtil.dpToPx(context,
+						StyleManager.getInstance().getInt("TOP_BAR_BACK_BTN_R_PADDING"))
+				+ DisplayUtil.dpToPx(context, backBtnSize.getWidth());
 
         topTitleParams.addRule(RelativeLayout.CENTER_VERTICAL);
         topTitleParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		topTitle.setLayoutParams(topTitleParams);
 		
-		int topTitleTextColor = StyleManager.a().a("TOP_BAR_TEXT_COLOR");
-		int topTitleTextSize = StyleManager.a().a("TOP_BAR_TEXT_SIZE_DP");
-		boolean topTitleBold = StyleManager.a().b("TOP_BAR_TEXT_BOLD");
+		int topTitleTextColor = StyleManager.getInstance().getInt("TOP_BAR_TEXT_COLOR");
+		int topTitleTextSize = StyleManager.getInstance().getInt("TOP_BAR_TEXT_SIZE_DP");
+		boolean topTitleBold = StyleManager.getInstance().getBoolean("TOP_BAR_TEXT_BOLD");
 
 		
-		TextViewUtil.a(topTitle, labels.cz, topTitleTextSize, topTitleTextColor, null, 0, 1, TruncateAt.END, topTitleBold);
+		TextViewUtil.applyText(topTitle, labels.cz, topTitleTextSize, topTitleTextColor, null, 0, 1, TruncateAt.END, topTitleBold);
 		topTitle.setGravity(Gravity.CENTER);
 		topBar.addView(topTitle);
 		
 		
 		TextView help = new TextView(context.getApplicationContext());
-		int btnFontSize = StyleManager.a().a("OFFERWALL_NAVIGATION_TOP_BAR_FAQ_BTN_TEXT_SIZE_DP");
-		int btnFontColor = StyleManager.a().a("OFFERWALL_NAVIGATION_TOP_BAR_FAQ_BTN_TEXT_COLOR");
+		int btnFontSize = StyleManager.getInstance().getInt("OFFERWALL_NAVIGATION_TOP_BAR_FAQ_BTN_TEXT_SIZE_DP");
+		int btnFontColor = StyleManager.getInstance().getInt("OFFERWALL_NAVIGATION_TOP_BAR_FAQ_BTN_TEXT_COLOR");
 		help.setIncludeFontPadding(false);
 		help.setBackgroundColor(Color.TRANSPARENT);
 		
-		TextViewUtil.a(help, labels.N, btnFontSize, btnFontColor, null, 0, 1, TruncateAt.END, false);
+		TextViewUtil.applyText(help, labels.N, btnFontSize, btnFontColor, null, 0, 1, TruncateAt.END, false);
 		
 		help.setGravity(Gravity.CENTER);
 		RelativeLayout.LayoutParams helpLayoutParams = new RelativeLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
 
-		helpLayoutParams.rightMargin = DisplayUtil.a(context, 20);
-		helpLayoutParams.leftMargin = DisplayUtil.a(context, 20);
+		helpLayoutParams.rightMargin = DisplayUtil.dpToPx(context, 20);
+		helpLayoutParams.leftMargin = DisplayUtil.dpToPx(context, 20);
 		helpLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
 		helpLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		
@@ -460,7 +460,7 @@ public class OfferDetailDialog extends Dialog {
 	 * 이용 동의를 아직 하지 않았으면 동의 다이얼로그를 띄운다.
 	 */
 	private void showUserAgreementIfNeeded() {
-		if (!ParticipationStore.a().a(context, "adpopcorn_parameter", "check_user_agreement", false)) {
+		if (!ParticipationStore.getInstance().getBoolean(context, "adpopcorn_parameter", "check_user_agreement", false)) {
 			agreementDialog = new DialogHelper.AgreementDialog(context,
 					DialogHelper.a(context), new View.OnClickListener() {
 				@Override
@@ -479,7 +479,7 @@ public class OfferDetailDialog extends Dialog {
 						}
 						// Storing true here is what makes later attaches skip the agreement
 						// dialog.
-						ParticipationStore.a().b(context,
+						ParticipationStore.getInstance().b(context,
 								"adpopcorn_parameter", "check_user_agreement",
 								true);
 					} catch (Exception e) {
@@ -499,7 +499,7 @@ public class OfferDetailDialog extends Dialog {
 
 		// The show-when-locked flag is added only when the stored flag is true. Without it, the
 		// window keeps its default lock-screen behaviour.
-		if (ParticipationStore.a().a(context, "adpopcorn_sdk_flag", "use_flag_show_When_locked_sp", false)) {
+		if (ParticipationStore.getInstance().getBoolean(context, "adpopcorn_sdk_flag", "use_flag_show_When_locked_sp", false)) {
 			this.getWindow().addFlags(
 					WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
 		}
@@ -513,7 +513,7 @@ public class OfferDetailDialog extends Dialog {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// DIALOG_BG_OPACITY is read as a percentage. For example, 60 gives a dim amount of 0.6f.
-		float opacity = ((float) StyleManager.a().a("DIALOG_BG_OPACITY"))/100f;
+		float opacity = ((float) StyleManager.getInstance().getInt("DIALOG_BG_OPACITY"))/100f;
 
 		// This fresh LayoutParams replaces the window's existing attributes as a whole. Only the
 		// dim flag, dim amount and animation set here are added on top of a new LayoutParams'
