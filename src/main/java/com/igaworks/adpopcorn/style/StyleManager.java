@@ -65,7 +65,8 @@ public class StyleManager {
 	}
 
 	/**
-	 * 스타일 값 변경: an Integer, a Boolean, an APSize or a "#rrggbb" colour, as the key's default.
+	 * Changes one style value: an Integer, a Boolean, an APSize or a "#rrggbb" colour, as the key's
+	 * default is.
 	 */
 	public void setStyle(String key, Object value) {
 		styles.put(key, value);

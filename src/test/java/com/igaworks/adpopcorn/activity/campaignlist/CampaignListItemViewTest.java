@@ -1,7 +1,6 @@
 package com.igaworks.adpopcorn.activity.campaignlist;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -157,7 +156,6 @@ public class CampaignListItemViewTest {
 		CampaignListItemView row = bound(6, 0, 1);
 		assertEquals(cl.executeBadgeLabel, text(row, 10));
 		assertEquals(View.GONE, row.findViewById(2).getVisibility());
-		assertNotEquals(((ColorDrawable) bound(6, 0, 1).findViewById(0).getBackground()).getColor(), 0);
 	}
 
 	@Test
@@ -177,6 +175,9 @@ public class CampaignListItemViewTest {
 
 	@Test
 	public void comingSoonAndSelectionChangeTheRow() {
+		assertEquals(style.getInt("CAMPAIGN_LIST_BG_COLOR"),
+				((ColorDrawable) bound(1, 0, 1).findViewById(0).getBackground()).getColor());
+
 		CampaignListItemView row = CampaignListItemView.createListItem(activity, false, false, 0, false);
 		row.bind(row, activity, campaign(1, 0, true, 1), true, false, 0);
 
