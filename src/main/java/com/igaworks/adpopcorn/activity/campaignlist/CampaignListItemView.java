@@ -790,9 +790,9 @@ public class CampaignListItemView extends FrameLayout {
 				adTypeTextView.setBackgroundDrawable(visibleDrawable);				
 			}
 			
-			// The selection bar is shown on every bind. When the row is selected, it is resized to
-			// 3dp (6 scaled units) and placed at the row's bottom edge.
-			verticalDividerImgView.setVisibility(View.VISIBLE);
+			// The selection bar is shown only on a selected row, where it is resized to 3dp (6 scaled
+			// units) and placed at the row's bottom edge.
+			verticalDividerImgView.setVisibility(isSelected ? View.VISIBLE : View.GONE);
 			if(isSelected){
 				horizontalDividerLeftIv.setVisibility(View.GONE);
 				if(scaleXY){

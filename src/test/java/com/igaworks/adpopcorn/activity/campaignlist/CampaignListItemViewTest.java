@@ -72,7 +72,7 @@ public class CampaignListItemViewTest {
 		assertEquals(View.GONE, row.findViewById(2).getVisibility());
 		assertEquals(View.VISIBLE, row.findViewById(9).getVisibility());
 		assertNotNull(((ImageView) row.findViewById(9)).getDrawable());
-		assertEquals(View.VISIBLE, row.findViewById(11).getVisibility());
+		assertEquals(View.GONE, row.findViewById(11).getVisibility());
 		assertEquals(128, ImageServer.awaitBitmap((ImageView) row.findViewById(1)).getWidth());
 	}
 
@@ -187,6 +187,10 @@ public class CampaignListItemViewTest {
 		ViewGroup.MarginLayoutParams bar = (ViewGroup.MarginLayoutParams) row.findViewById(11).getLayoutParams();
 		assertEquals(DisplayUtil.dpToPx(activity, 84), bar.topMargin);
 		assertEquals(DisplayUtil.dpToPx(activity, 3), bar.height);
+		assertEquals(View.VISIBLE, row.findViewById(11).getVisibility());
+
+		row.bind(row, activity, campaign(1, 0, true, 1), false, false, 0);
+		assertEquals(View.GONE, row.findViewById(11).getVisibility());
 	}
 
 	@Test
