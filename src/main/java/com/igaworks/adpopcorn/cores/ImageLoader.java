@@ -30,7 +30,7 @@ public class ImageLoader {
 	/**
 	 * The id of the named resource of the given type in the app's package, 0 when there is none.
 	 */
-	public static int a(Context context, String name, String type) {
+	public static int getResourceId(Context context, String name, String type) {
 		return context.getResources().getIdentifier(name, type, context.getPackageName());
 	}
 }

@@ -19,7 +19,7 @@ public class ParticipationStore {
 	/**
 	 * Stores a flag in the named SharedPreferences.
 	 */
-	public void b(Context context, String prefsName, String key, boolean value) {
+	public void putBoolean(Context context, String prefsName, String key, boolean value) {
 		context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
 	}
 }

@@ -22,7 +22,7 @@ public class DialogHelper {
 	 * The theme for this library's dialogs: translucent full screen when the calling activity's
 	 * window is full screen, translucent without a title otherwise.
 	 */
-	public static int a(Context context) {
+	public static int getDialogTheme(Context context) {
 		if (context instanceof Activity && (((Activity) context).getWindow().getAttributes().flags
 				& WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0) {
 			return android.R.style.Theme_Translucent_NoTitleBar_Fullscreen;

@@ -9,7 +9,7 @@ public class ViewUtil {
 	/**
 	 * Releases the drawables of a view tree: every image and background is set to null.
 	 */
-	public static void a(View view) {
+	public static void releaseDrawables(View view) {
 		view.setBackgroundDrawable(null);
 		if (view instanceof ImageView) {
 			((ImageView) view).setImageDrawable(null);
@@ -17,7 +17,7 @@ public class ViewUtil {
 		if (view instanceof ViewGroup) {
 			ViewGroup group = (ViewGroup) view;
 			for (int i = 0; i < group.getChildCount(); i++) {
-				a(group.getChildAt(i));
+				releaseDrawables(group.getChildAt(i));
 			}
 		}
 	}

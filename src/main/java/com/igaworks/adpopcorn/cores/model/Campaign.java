@@ -63,18 +63,15 @@ public class Campaign {
 		return rewardAmount > 0 ? new DecimalFormat("###,###").format(rewardAmount) : "";
 	}
 
-	/** description */
-	public String k() {
+	public String getDescription() {
 		return description;
 	}
 
-	/** reward unit */
-	public String s() {
+	public String getRewardUnit() {
 		return rewardUnit;
 	}
 
-	/** reward amount */
-	public int t() {
+	public int getRewardAmount() {
 		return rewardAmount;
 	}
 }

@@ -131,10 +131,10 @@ public class CampaignListItemViewTest {
 	public void storedParticipationShowsItsLabelForItsTypes() {
 		assertEquals("12,000", text(bound(7, 0, 12000), 7));
 
-		ParticipationStore.getInstance().b(activity, "participateFlag", "key7", true);
-		ParticipationStore.getInstance().b(activity, "participateFlag", "key23", true);
-		ParticipationStore.getInstance().b(activity, "participateFlag", "key25", true);
-		ParticipationStore.getInstance().b(activity, "participateFlag", "key1", true);
+		ParticipationStore.getInstance().putBoolean(activity, "participateFlag", "key7", true);
+		ParticipationStore.getInstance().putBoolean(activity, "participateFlag", "key23", true);
+		ParticipationStore.getInstance().putBoolean(activity, "participateFlag", "key25", true);
+		ParticipationStore.getInstance().putBoolean(activity, "participateFlag", "key1", true);
 
 		assertEquals(" " + cl.participatedLabel + " ", text(bound(7, 0, 12000), 7));
 		assertEquals(" " + cl.participatedLabel + " ", text(bound(23, 0, 12000), 7));

@@ -102,7 +102,7 @@ public class OfferDetailDialog extends Dialog {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ViewUtil.a(this.getWindow().getDecorView());
+		ViewUtil.releaseDrawables(this.getWindow().getDecorView());
 	}
 
 	/**
@@ -285,15 +285,15 @@ public class OfferDetailDialog extends Dialog {
 		String price = "";
 		// The price is only formatted when positive. At zero or below it stays empty, and the
 		// reward text becomes just a space and the unit.
-		if(campaign.t() > 0){
+		if(campaign.getRewardAmount() > 0){
 			// Groups digits by three. For example, 12345 becomes "12,345".
-			price = new DecimalFormat("###,###").format(campaign.t());
+			price = new DecimalFormat("###,###").format(campaign.getRewardAmount());
 		}
-		cashUnit = campaign.s();
+		cashUnit = campaign.getRewardUnit();
 		TextViewUtil.applyText(campaignReward, price + " " + cashUnit, 19, Color.parseColor("#2272eb"),
 				null, 0, 0, TruncateAt.END, true);
 
-		TextViewUtil.applyText(titleView, campaign.k(), 14, Color.parseColor("#585865"), null,
+		TextViewUtil.applyText(titleView, campaign.getDescription(), 14, Color.parseColor("#585865"), null,
 				0, 0, TruncateAt.END, false);
 
 		titleView.setTextColor(Color.parseColor("#585865"));
@@ -431,16 +431,16 @@ public class OfferDetailDialog extends Dialog {
 					boolean isFullScreen = false;
 					// The help dialog is shown full screen only when the current theme is the
 					// translucent full-screen one.
-					if(DialogHelper.a(context) == android.R.style.Theme_Translucent_NoTitleBar_Fullscreen){
+					if(DialogHelper.getDialogTheme(context) == android.R.style.Theme_Translucent_NoTitleBar_Fullscreen){
 						isFullScreen = true;
 					}
 					// The help dialog gets the offer wall layout when one was supplied. Otherwise
 					// it gets this dialog.
 					if (offerWallLayout != null) {
-						helpDialog = new HelpDialog(context, DialogHelper.a(context), false, labels, isFullScreen, offerWallLayout);
+						helpDialog = new HelpDialog(context, DialogHelper.getDialogTheme(context), false, labels, isFullScreen, offerWallLayout);
 						helpDialog.show();
 					} else{
-						helpDialog = new HelpDialog(context, DialogHelper.a(context), false, labels, isFullScreen, OfferDetailDialog.this);
+						helpDialog = new HelpDialog(context, DialogHelper.getDialogTheme(context), false, labels, isFullScreen, OfferDetailDialog.this);
 						helpDialog.show();
 					}
 				}catch(Exception e){
@@ -462,7 +462,7 @@ public class OfferDetailDialog extends Dialog {
 	private void showUserAgreementIfNeeded() {
 		if (!ParticipationStore.getInstance().getBoolean(context, "adpopcorn_parameter", "check_user_agreement", false)) {
 			agreementDialog = new DialogHelper.AgreementDialog(context,
-					DialogHelper.a(context), new View.OnClickListener() {
+					DialogHelper.getDialogTheme(context), new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					if (agreementDialog != null)
@@ -479,7 +479,7 @@ public class OfferDetailDialog extends Dialog {
 						}
 						// Storing true here is what makes later attaches skip the agreement
 						// dialog.
-						ParticipationStore.getInstance().b(context,
+						ParticipationStore.getInstance().putBoolean(context,
 								"adpopcorn_parameter", "check_user_agreement",
 								true);
 					} catch (Exception e) {
@@ -522,7 +522,7 @@ public class OfferDetailDialog extends Dialog {
 		wmlp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 		wmlp.dimAmount = opacity;
 
-		int windowAnimationsId = ImageLoader.a(context, "IGAWFeedDialogAnimation", "style");
+		int windowAnimationsId = ImageLoader.getResourceId(context, "IGAWFeedDialogAnimation", "style");
 		wmlp.windowAnimations = windowAnimationsId;
 
 		this.getWindow().setAttributes(wmlp);

@@ -54,15 +54,15 @@ public class OfferDetailDialogTest {
 	}
 
 	private void agree() {
-		store.b(activity, "adpopcorn_parameter", "check_user_agreement", true);
+		store.putBoolean(activity, "adpopcorn_parameter", "check_user_agreement", true);
 	}
 
 	private OfferDetailDialog shown(int type, int amount, ApOfferWallLayout layout) {
 		Campaign campaign = new Campaign("k", "Title", server.url, type, 0, false, "Description", "unit", amount);
 		View.OnClickListener confirm = v -> confirmed = true;
 		OfferDetailDialog dialog = layout == null
-				? new OfferDetailDialog(activity, DialogHelper.a(activity), campaign, labels, confirm, null)
-				: new OfferDetailDialog(activity, DialogHelper.a(activity), campaign, labels, confirm, null, layout);
+				? new OfferDetailDialog(activity, DialogHelper.getDialogTheme(activity), campaign, labels, confirm, null)
+				: new OfferDetailDialog(activity, DialogHelper.getDialogTheme(activity), campaign, labels, confirm, null, layout);
 		dialog.show();
 		idle();
 		return dialog;
@@ -147,7 +147,7 @@ public class OfferDetailDialogTest {
 	@Test
 	public void showWhenLockedFollowsTheStoredFlag() {
 		agree();
-		store.b(activity, "adpopcorn_sdk_flag", "use_flag_show_When_locked_sp", true);
+		store.putBoolean(activity, "adpopcorn_sdk_flag", "use_flag_show_When_locked_sp", true);
 
 		int flags = shown(1, 5, null).getWindow().getAttributes().flags;
 		assertTrue((flags & WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED) != 0);
