@@ -23,12 +23,12 @@ public class CampaignLabels {
 	public String videoBadgeLabel = "동영상";
 
 	// the detail dialog: top bar title, help button, confirm labels by type, how-to text
-	public String cz = "상세 정보";
-	public String N = "도움말";
-	public String cD = "참여하고";
-	public String cE = "실행하고";
-	public String cF = "설치하고";
-	public String cG = "참여 방법\n1. 아래 버튼을 눌러 참여를 시작하세요.\n2. 안내에 따라 참여를 완료하세요.\n3. 완료가 확인되면 보상이 지급됩니다.";
+	public String detailTitle = "상세 정보";
+	public String helpLabel = "도움말";
+	public String participateButtonLabel = "참여하고";
+	public String executeButtonLabel = "실행하고";
+	public String installButtonLabel = "설치하고";
+	public String howToParticipateText = "참여 방법\n1. 아래 버튼을 눌러 참여를 시작하세요.\n2. 안내에 따라 참여를 완료하세요.\n3. 완료가 확인되면 보상이 지급됩니다.";
 
 	// the help dialog
 	public String helpText = "보상이 지급되지 않았다면 참여를 완료한 뒤 잠시 기다려 주세요. 이미 참여한 적이 있는 광고는 보상이 지급되지 않습니다.";

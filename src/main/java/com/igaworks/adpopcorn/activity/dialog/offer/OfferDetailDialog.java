@@ -298,16 +298,16 @@ public class OfferDetailDialog extends Dialog {
 
 		titleView.setTextColor(Color.parseColor("#585865"));
 
-		TextViewUtil.applyText(howToParticipate, labels.cG, 13, Color.parseColor("#93939f"),
+		TextViewUtil.applyText(howToParticipate, labels.howToParticipateText, 13, Color.parseColor("#93939f"),
 				null, 0, 0, TruncateAt.END, false);
 
-		String confirmLabel = labels.cF;
-		// The button label depends on campaign.getType(): 7 or 23 pick cD, 6 picks cE, and every other
-		// value keeps cF.
+		String confirmLabel = labels.installButtonLabel;
+		// The button label depends on campaign.getType(): 7 or 23 pick the participate label, 6 the
+		// execute label, and every other value keeps the install label.
 		if(campaign.getType() == 7 || campaign.getType() == 23){
-			confirmLabel = labels.cD;
+			confirmLabel = labels.participateButtonLabel;
 		}else if(campaign.getType() == 6){
-			confirmLabel = labels.cE;
+			confirmLabel = labels.executeButtonLabel;
 		}
 		
 		// The text is the label, price and unit joined by spaces, ending in "받기".
@@ -399,7 +399,7 @@ public class OfferDetailDialog extends Dialog {
 		boolean topTitleBold = StyleManager.getInstance().getBoolean("TOP_BAR_TEXT_BOLD");
 
 		
-		TextViewUtil.applyText(topTitle, labels.cz, topTitleTextSize, topTitleTextColor, null, 0, 1, TruncateAt.END, topTitleBold);
+		TextViewUtil.applyText(topTitle, labels.detailTitle, topTitleTextSize, topTitleTextColor, null, 0, 1, TruncateAt.END, topTitleBold);
 		topTitle.setGravity(Gravity.CENTER);
 		topBar.addView(topTitle);
 		
@@ -410,7 +410,7 @@ public class OfferDetailDialog extends Dialog {
 		help.setIncludeFontPadding(false);
 		help.setBackgroundColor(Color.TRANSPARENT);
 		
-		TextViewUtil.applyText(help, labels.N, btnFontSize, btnFontColor, null, 0, 1, TruncateAt.END, false);
+		TextViewUtil.applyText(help, labels.helpLabel, btnFontSize, btnFontColor, null, 0, 1, TruncateAt.END, false);
 		
 		help.setGravity(Gravity.CENTER);
 		RelativeLayout.LayoutParams helpLayoutParams = new RelativeLayout.LayoutParams(

@@ -98,12 +98,12 @@ public class OfferDetailDialogTest {
 		OfferDetailDialog dialog = shown(7, 12345, null);
 
 		assertSame(dialog, ShadowDialog.getLatestDialog());
-		withText(dialog, labels.cz);
+		withText(dialog, labels.detailTitle);
 		withText(dialog, "Title");
 		withText(dialog, "12,345 unit");
 		withText(dialog, "Description");
-		withText(dialog, labels.cG);
-		withText(dialog, labels.cD + " 12,345 unit받기").performClick();
+		withText(dialog, labels.howToParticipateText);
+		withText(dialog, labels.participateButtonLabel + " 12,345 unit받기").performClick();
 		assertTrue(confirmed);
 		assertEquals(48, ImageServer.awaitBitmap(thumbnail(dialog)).getWidth());
 
@@ -120,10 +120,10 @@ public class OfferDetailDialogTest {
 		agree();
 		OfferDetailDialog dialog = shown(6, 0, null);
 		withText(dialog, " unit");
-		withText(dialog, labels.cE + "  unit받기");
+		withText(dialog, labels.executeButtonLabel + "  unit받기");
 
-		withText(shown(23, 5, null), labels.cD + " 5 unit받기");
-		withText(shown(1, 5, null), labels.cF + " 5 unit받기");
+		withText(shown(23, 5, null), labels.participateButtonLabel + " 5 unit받기");
+		withText(shown(1, 5, null), labels.installButtonLabel + " 5 unit받기");
 	}
 
 	@Test
@@ -156,7 +156,7 @@ public class OfferDetailDialogTest {
 	@Test
 	public void helpOpensInBothFormsAndFullScreenWithTheActivity() {
 		agree();
-		withText(shown(1, 5, null), labels.N).performClick();
+		withText(shown(1, 5, null), labels.helpLabel).performClick();
 		Dialog help = ShadowDialog.getLatestDialog();
 		assertTrue(help instanceof HelpDialog);
 		withText(help, labels.helpText);
@@ -165,7 +165,7 @@ public class OfferDetailDialogTest {
 		assertFalse(help.isShowing());
 
 		activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		withText(shown(1, 5, new ApOfferWallLayout(activity)), labels.N).performClick();
+		withText(shown(1, 5, new ApOfferWallLayout(activity)), labels.helpLabel).performClick();
 		help = ShadowDialog.getLatestDialog();
 		assertTrue(help instanceof HelpDialog);
 		assertTrue((help.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
