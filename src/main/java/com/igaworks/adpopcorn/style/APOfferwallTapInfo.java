@@ -135,12 +135,12 @@ public class APOfferwallTapInfo implements Serializable {
 	 * ALL_TYPE 과 THE_OTHERS_TYPE 이 모두 포함된 경우에만 적용되며, 첫 번째 탭의 타입은 바뀌지 않음
 	 */
 	public void setTapType(int firstTapType, int secondTapType, int thirdTapType, int fourthTapType) {
-		// The call is ignored unless at least one argument is 0 (ALL_TYPE) and at least one is 8
-		// (THE_OTHERS_TYPE).
-		if(firstTapType!=0&&secondTapType!=0&&thirdTapType!=0&&fourthTapType!=0) {
+		// The call is ignored unless at least one argument is ALL_TYPE and at least one is
+		// THE_OTHERS_TYPE.
+		if(firstTapType!=TapType.ALL_TYPE&&secondTapType!=TapType.ALL_TYPE&&thirdTapType!=TapType.ALL_TYPE&&fourthTapType!=TapType.ALL_TYPE) {
 			return;
 		}
-		if(firstTapType!=8&&secondTapType!=8&&thirdTapType!=8&&fourthTapType!=8) {
+		if(firstTapType!=TapType.THE_OTHERS_TYPE&&secondTapType!=TapType.THE_OTHERS_TYPE&&thirdTapType!=TapType.THE_OTHERS_TYPE&&fourthTapType!=TapType.THE_OTHERS_TYPE) {
 			return;
 		}
 		// firstTapType is never assigned here, so the first tab keeps its current type, ALL_TYPE

@@ -377,7 +377,7 @@ public class CampaignListItemView extends FrameLayout {
 
 			//label
 			TextView adTypeTextView = new TextView(context);
-			APSize appBadgeSize = com.igaworks.adpopcorn.style.StyleManager.getInstance().getSize("CAMPAIGN_LIST_BADGE_SIZE");
+			APSize appBadgeSize = StyleManager.getInstance().getSize("CAMPAIGN_LIST_BADGE_SIZE");
 			LinearLayout.LayoutParams adTypeTextViewLoutParams = new LinearLayout.LayoutParams(
 					DisplayUtil.dpToPx(context, appBadgeSize.getWidth()),
 					DisplayUtil.dpToPx(context, appBadgeSize.getHeight()));
@@ -425,7 +425,7 @@ public class CampaignListItemView extends FrameLayout {
 			itemLayout.addView(contentLayout);
 
 			LinearLayout rewardContainerLayout = new LinearLayout(context);
-			APSize rewardSize = com.igaworks.adpopcorn.style.StyleManager.getInstance().getSize("CAMPAIGN_LIST_REWARD_VIEW_SIZE");
+			APSize rewardSize = StyleManager.getInstance().getSize("CAMPAIGN_LIST_REWARD_VIEW_SIZE");
 			LinearLayout.LayoutParams rewardContainerLayoutParams = new LinearLayout.LayoutParams(
 					DisplayUtil.dpToPx(context, rewardSize.getWidth()),
 					LayoutParams.WRAP_CONTENT);
@@ -573,9 +573,7 @@ public class CampaignListItemView extends FrameLayout {
 		return temp;
 	}
 	
-	public void bind(View parent, Context context, Campaign sdkCampaign, boolean isSelected, boolean scaleXY, int uiStyleFlag){
-		
-		Campaign campaign = sdkCampaign;
+	public void bind(View parent, Context context, Campaign campaign, boolean isSelected, boolean scaleXY, int uiStyleFlag){
 		
 		// A null campaign leaves the view exactly as it was.
 		if(campaign == null){
@@ -670,8 +668,8 @@ public class CampaignListItemView extends FrameLayout {
 			layoutBG.setBackgroundColor(Color.TRANSPARENT);
 			
 			//background color칠하기 
-			APSize appBadgeSize = com.igaworks.adpopcorn.style.StyleManager.getInstance().getSize("CAMPAIGN_LIST_BADGE_SIZE");
-			APSize comingSoonBadgeSize = com.igaworks.adpopcorn.style.StyleManager.getInstance().getSize("CAMPAIGN_LIST_COMING_SOON_BADGE_SIZE");
+			APSize appBadgeSize = StyleManager.getInstance().getSize("CAMPAIGN_LIST_BADGE_SIZE");
+			APSize comingSoonBadgeSize = StyleManager.getInstance().getSize("CAMPAIGN_LIST_COMING_SOON_BADGE_SIZE");
 			
 			// Using the badge color at both gradient stops gives a flat fill.
 			GradientDrawable visibleDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM ,new int[] {tagBgColor, tagBgColor});		
@@ -693,7 +691,7 @@ public class CampaignListItemView extends FrameLayout {
 				// A corner radius of half the badge height makes a pill shape. For example, a
 				// 20dp-high badge gets a 10dp radius.
 				visibleDrawable.setCornerRadius(
-						(int)DisplayUtil.dpToPx(context, comingSoonBadgeSize.getHeight()) / 2
+						DisplayUtil.dpToPx(context, comingSoonBadgeSize.getHeight()) / 2
 						);
 			}else {
 				int normalLineColor = StyleManager.getInstance().getInt("CAMPAIGN_LIST_BG_COLOR");
@@ -709,7 +707,7 @@ public class CampaignListItemView extends FrameLayout {
 				}
 				adTypeTextView.setLayoutParams(visibleDrawableParams);
 				visibleDrawable.setCornerRadius(
-						(int)DisplayUtil.dpToPx(context, appBadgeSize.getHeight()) / 2
+						DisplayUtil.dpToPx(context, appBadgeSize.getHeight()) / 2
 						);
 			}
 			

@@ -513,7 +513,7 @@ public class OfferDetailDialog extends Dialog {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// DIALOG_BG_OPACITY is read as a percentage. For example, 60 gives a dim amount of 0.6f.
-		float opacity = ((float) StyleManager.getInstance().getInt("DIALOG_BG_OPACITY"))/100f;
+		float opacity = StyleManager.getInstance().getInt("DIALOG_BG_OPACITY")/100f;
 
 		// This fresh LayoutParams replaces the window's existing attributes as a whole. Only the
 		// dim flag, dim amount and animation set here are added on top of a new LayoutParams'
