@@ -10,24 +10,20 @@ import com.igaworks.adpopcorn.activity.layout.ApOfferWallLayout;
 import com.igaworks.adpopcorn.cores.common.CampaignLabels;
 
 /**
- * 도움말 다이얼로그: the help text with a button that closes it. It keeps the offer wall layout or
- * the detail dialog that opened it.
+ * 도움말 다이얼로그: the help text with a button that closes it. It opens from the offer wall layout
+ * or from the detail dialog.
  */
 public class HelpDialog extends Dialog {
-	private ApOfferWallLayout offerWallLayout;
-	private OfferDetailDialog offerDetailDialog;
 
 	public HelpDialog(Context context, int theme, boolean unused, CampaignLabels labels, boolean isFullScreen,
 			ApOfferWallLayout offerWallLayout) {
 		super(context, theme);
-		this.offerWallLayout = offerWallLayout;
 		init(labels, isFullScreen);
 	}
 
 	public HelpDialog(Context context, int theme, boolean unused, CampaignLabels labels, boolean isFullScreen,
 			OfferDetailDialog offerDetailDialog) {
 		super(context, theme);
-		this.offerDetailDialog = offerDetailDialog;
 		init(labels, isFullScreen);
 	}
 
